@@ -1,0 +1,36 @@
+package com.qualeria.culturalJj.mvc.model.User;
+
+import com.qualeria.culturalJj.base.BaseModel;
+import com.qualeria.culturalJj.entity.CollectSpaceListBean;
+
+import io.reactivex.Flowable;
+
+import retrofit2.http.Headers;
+import retrofit2.http.POST;
+import retrofit2.http.Query;
+
+public class CollectSpaceListModel extends BaseModel{
+
+
+    public final String TAG = getClass().getName();
+    CollectSpaceListService service;
+
+    public CollectSpaceListModel() {
+
+        service = networkManager.getRetrofit("http://venue-api.example/")
+                .create(CollectSpaceListService.class);
+    }
+
+    public Flowable<CollectSpaceListBean> post(String  userId, String pageIndex, String pageNum) {
+        return service.getBeforeNews( userId,pageIndex,pageNum);
+    }
+
+
+
+    public interface CollectSpaceListService {
+        @Headers("Cache-Control: public, max-age=3600")
+        @POST("/appUserCollect/userAppCollectVen.do")
+        Flowable<CollectSpaceListBean> getBeforeNews(@Query("userId") String userId, @Query("pageIndex") String pageIndex, @Query("pageNum") String pageNum );
+    }
+
+}

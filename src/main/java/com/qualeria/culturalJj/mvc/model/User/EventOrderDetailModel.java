@@ -1,0 +1,36 @@
+package com.qualeria.culturalJj.mvc.model.User;
+
+import com.qualeria.culturalJj.base.BaseModel;
+import com.qualeria.culturalJj.entity.OrderDetailEventBean;
+
+import io.reactivex.Flowable;
+
+import retrofit2.http.Headers;
+import retrofit2.http.POST;
+import retrofit2.http.Query;
+
+public class EventOrderDetailModel extends BaseModel {
+
+
+    public final String TAG = getClass().getName();
+    EventOrderDetailService service;
+
+    public EventOrderDetailModel() {
+
+        service = networkManager.getRetrofit("http://venue-api.example/")
+                .create(EventOrderDetailService.class);
+    }
+
+    public Flowable<OrderDetailEventBean> post(String userId, String activityOrderId) {
+        return service.getBeforeNews(userId,activityOrderId);
+    }
+
+
+
+    public interface EventOrderDetailService {
+        @Headers("Cache-Control: public, max-age=3600")
+        @POST("/appUserOrder/userActivityOrderDetail.do")
+        Flowable<OrderDetailEventBean> getBeforeNews(@Query("userId") String userId, @Query("activityOrderId") String activityOrderId );
+    }
+
+}

@@ -1,0 +1,28 @@
+package com.qualeria.culturalJj.mvc.model.User;
+
+import com.qualeria.culturalJj.base.BaseModel;
+import com.qualeria.culturalJj.entity.ScoreBean;
+
+import io.reactivex.Flowable;
+
+import retrofit2.http.Headers;
+import retrofit2.http.POST;
+import retrofit2.http.Query;
+
+public class ScoreListModel extends BaseModel {
+
+    public final String TAG = getClass().getName();
+    ScoreListService service = networkManager.getRetrofit("http://api.example/").create(ScoreListService.class);
+
+    public Flowable<ScoreBean> post(String userId, String pageIndex, String PageNum){
+        return service.getBeforeNews(userId,pageIndex,PageNum);
+    }
+
+    public interface ScoreListService {
+        @Headers("Cache-Control: public, max-age=3600")
+        @POST("/appUser/appUserIntegralDetailList.do")
+        Flowable<ScoreBean> getBeforeNews(@Query("userId") String userId,
+                                          @Query("pageIndex") String pageIndex,
+                                          @Query("pageNum") String PageNum);
+    }
+}
