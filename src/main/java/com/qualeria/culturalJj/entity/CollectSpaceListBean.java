@@ -1,0 +1,30 @@
+package com.qualeria.culturalJj.entity;
+
+import java.util.List;
+
+public class CollectSpaceListBean {
+
+    private String status;
+    private List<DataBean> data;
+
+    public String getStatus() {
+        return status;
+    }
+
+    public List<DataBean> getData() {
+        return data;
+    }
+
+    public static class DataBean {
+        private String venueId;
+        private String venueName;
+
+        public String getVenueId() {
+            return venueId;
+        }
+
+        public String getVenueName() {
+            return venueName;
+        }
+    }
+}

@@ -1,0 +1,48 @@
+package com.qualeria.culturalJj.entity;
+
+public class RoomBookInfoBean {
+
+    private String status;
+    private DataBean data;
+
+    public String getStatus() {
+        return status;
+    }
+
+    public DataBean getData() {
+        return data;
+    }
+
+    public static class DataBean {
+        private String roomOrderId;
+        private String roomName;
+        private String bookDate;
+        private String bookTime;
+        private String orderName;
+        private String orderTel;
+
+        public String getRoomOrderId() {
+            return roomOrderId;
+        }
+
+        public String getRoomName() {
+            return roomName;
+        }
+
+        public String getBookDate() {
+            return bookDate;
+        }
+
+        public String getBookTime() {
+            return bookTime;
+        }
+
+        public String getOrderName() {
+            return orderName;
+        }
+
+        public String getOrderTel() {
+            return orderTel;
+        }
+    }
+}

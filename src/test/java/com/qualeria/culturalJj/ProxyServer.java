@@ -1,0 +1,55 @@
+package com.qualeria.culturalJj;
+
+import static org.junit.Assert.assertNotNull;
+
+import java.io.IOException;
+import java.util.concurrent.TimeUnit;
+
+import okhttp3.mockwebserver.MockResponse;
+import okhttp3.mockwebserver.MockWebServer;
+import okhttp3.mockwebserver.RecordedRequest;
+
+import org.junit.rules.ExternalResource;
+
+/**
+ * MockWebServer set as the JVM's HTTP proxy: every call of the app, whatever its host, reaches it.
+ */
+public class ProxyServer extends ExternalResource {
+
+    public final MockWebServer server = new MockWebServer();
+
+    @Override
+    protected void before() throws IOException {
+        server.start();
+        System.setProperty("http.proxyHost", "127.0.0.1");
+        System.setProperty("http.proxyPort", String.valueOf(server.getPort()));
+    }
+
+    @Override
+    protected void after() {
+        System.clearProperty("http.proxyHost");
+        System.clearProperty("http.proxyPort");
+        try {
+            server.shutdown();
+        } catch (IOException ignored) {
+        }
+    }
+
+    public void answer(String json) {
+        server.enqueue(new MockResponse().setBody(json));
+    }
+
+    public RecordedRequest take() throws InterruptedException {
+        RecordedRequest request = server.takeRequest(5, TimeUnit.SECONDS);
+        assertNotNull("no request reached the server", request);
+        return request;
+    }
+
+    /**
+     * "METHOD URL" of a proxied request: its request line holds the absolute URL, as getPath() is "/".
+     */
+    public static String line(RecordedRequest request) {
+        String[] parts = request.getRequestLine().split(" ");
+        return parts[0] + " " + parts[1];
+    }
+}
