@@ -1,9 +1,14 @@
 package com.qualeria.culturalJj;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+
+import com.google.gson.JsonParser;
 
 import java.io.IOException;
 import java.util.concurrent.TimeUnit;
+
+import io.reactivex.Flowable;
 
 import okhttp3.mockwebserver.MockResponse;
 import okhttp3.mockwebserver.MockWebServer;
@@ -17,6 +22,9 @@ import org.junit.rules.ExternalResource;
 public class ProxyServer extends ExternalResource {
 
     public final MockWebServer server = new MockWebServer();
+
+    /** The request of the last call(). */
+    public RecordedRequest last;
 
     @Override
     protected void before() throws IOException {
@@ -35,8 +43,22 @@ public class ProxyServer extends ExternalResource {
         }
     }
 
+    /** Answers the next request with json, in which ' stands for ". */
     public void answer(String json) {
-        server.enqueue(new MockResponse().setBody(json));
+        server.enqueue(new MockResponse().setBody(json.replace('\'', '"')));
+    }
+
+    /** Runs a model's call against the answer json, and checks its request's "METHOD URL". */
+    public <T> T call(Flowable<T> call, String json, String methodAndUrl) throws InterruptedException {
+        answer(json);
+        T bean = call.blockingFirst();
+        last = take();
+        assertEquals(methodAndUrl, line(last));
+        return bean;
+    }
+
+    public void assertBody(String json) {
+        assertEquals(JsonParser.parseString(json.replace('\'', '"')), JsonParser.parseString(last.getBody().readUtf8()));
     }
 
     public RecordedRequest take() throws InterruptedException {

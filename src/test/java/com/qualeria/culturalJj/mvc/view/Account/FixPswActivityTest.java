@@ -83,7 +83,7 @@ public class FixPswActivityTest {
     public void changesThePasswordOfTheSignedInUser() throws Exception {
         assertEquals("修改密码", ((TextView) activity.findViewById(R.id.title_tv)).getText().toString());
         assertEquals(View.VISIBLE, activity.findViewById(R.id.back_iv).getVisibility());
-        proxy.answer("{\"status\":\"0\",\"data\":\"ok\"}");
+        proxy.answer("{'status':'0','data':'ok'}");
 
         commit("abc123", "abc456", "abc456");
 
@@ -106,7 +106,7 @@ public class FixPswActivityTest {
         assertToast("密码必须包含字母和数字，长度6-20位");
         assertEquals(0, proxy.server.getRequestCount());
 
-        proxy.answer("{\"status\":\"1\",\"data\":\"原密码错误\"}");
+        proxy.answer("{'status':'1','data':'原密码错误'}");
         commit("wrong1", "abc456", "abc456");
         proxy.take();
         assertToast("原密码错误");
