@@ -105,8 +105,8 @@ def distance(q, place, lat="Lat", lon="Lon"):
     return f"{2 * 6371 * math.asin(math.sqrt(h)):.1f}"
 
 
-def nearest(items):
-    return sorted(items, key=lambda item: float(item["distance"] or "inf"))
+def nearest(items, far=lambda item: item["distance"]):
+    return sorted(items, key=lambda item: float(far(item) or "inf"))
 
 
 ROUTES = {}
@@ -185,8 +185,7 @@ def venue_list(q):
 
 @route("/appVenue/appVenueListIndex.do")
 def venue_map(q):
-    return ok(page([pick(v, "venueId venueName venueLat venueLon") for v in
-                    sorted(VENUES.values(), key=lambda v: float(distance(q, v) or "inf"))], q))
+    return ok(page([pick(v, "venueId venueName venueLat venueLon") for v in nearest(VENUES.values(), lambda v: distance(q, v))], q))
 
 
 @route("/appVenue/cmsVenueAppDetail.do")

@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 
 import com.google.gson.JsonParser;
+import com.qualeria.culturalJj.entity.ResultBean;
 
 import java.io.IOException;
 import java.util.concurrent.TimeUnit;
@@ -55,6 +56,13 @@ public class ProxyServer extends ExternalResource {
         last = take();
         assertEquals(methodAndUrl, line(last));
         return bean;
+    }
+
+    /** Runs a call whose answer is a ResultBean, and checks its request line and the parsed status and data. */
+    public void assertResult(Flowable<ResultBean> call, String methodAndUrl) throws InterruptedException {
+        ResultBean bean = call(call, "{'status':'0','data':'17'}", methodAndUrl);
+        assertEquals("0", bean.getStatus());
+        assertEquals("17", bean.getData());
     }
 
     public void assertBody(String json) {

@@ -4,7 +4,6 @@ import static org.junit.Assert.assertEquals;
 
 import com.qualeria.culturalJj.ProxyServer;
 import com.qualeria.culturalJj.entity.AppVersionBean;
-import com.qualeria.culturalJj.entity.ResultBean;
 
 import org.junit.Rule;
 import org.junit.Test;
@@ -29,11 +28,7 @@ public class SampleModelsTest {
 
     @Test
     public void liveDetail() throws Exception {
-        ResultBean bean = proxy.call(new LiveDetailModel().post("1"),
-                "{'status':'0','data':'rtmp://live.example/1'}",
-                "POST http://culture-portal.example/liveActivity/toDetail");
+        proxy.assertResult(new LiveDetailModel().post("1"), "POST http://culture-portal.example/liveActivity/toDetail");
         proxy.assertBody("{'liveActivityId':'1'}");
-        assertEquals("0", bean.getStatus());
-        assertEquals("rtmp://live.example/1", bean.getData());
     }
 }

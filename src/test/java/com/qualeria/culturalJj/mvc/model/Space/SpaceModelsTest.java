@@ -9,7 +9,6 @@ import com.qualeria.culturalJj.entity.AntiqueListBean;
 import com.qualeria.culturalJj.entity.AreaBean;
 import com.qualeria.culturalJj.entity.CollectSpaceListBean;
 import com.qualeria.culturalJj.entity.EventListBean;
-import com.qualeria.culturalJj.entity.ResultBean;
 import com.qualeria.culturalJj.entity.RoomBookInfoBean;
 import com.qualeria.culturalJj.entity.RoomDetailBean;
 import com.qualeria.culturalJj.entity.RoomOrderBean;
@@ -35,11 +34,6 @@ public class SpaceModelsTest {
 
     @Rule
     public final ProxyServer proxy = new ProxyServer();
-
-    private void assertResult(ResultBean bean, String data) {
-        assertEquals("0", bean.getStatus());
-        assertEquals(data, bean.getData());
-    }
 
     @Test
     public void areas() throws Exception {
@@ -79,16 +73,16 @@ public class SpaceModelsTest {
         assertEquals("0", bean.getStatus());
         assertEquals("1", bean.getData().getVenueId());
         assertEquals("市博物馆", bean.getData().getVenueName());
-        assertResult(proxy.call(new LookSpaceNumModel().post("1"), "{'status':'0','data':'8'}",
-                "POST " + PORTAL + "appVenue/appCmsVenueBrowseCount.do?venueId=1"), "8");
+        proxy.assertResult(new LookSpaceNumModel().post("1"),
+                "POST " + PORTAL + "appVenue/appCmsVenueBrowseCount.do?venueId=1");
     }
 
     @Test
     public void collectVenues() throws Exception {
-        assertResult(proxy.call(new CollectSpaceModel().post("1", "2"), "{'status':'0','data':'收藏成功'}",
-                "POST " + PORTAL + "appUserCollect/appCollectVenue.do?userId=1&venueId=2"), "收藏成功");
-        assertResult(proxy.call(new CollectSpaceCancelModel().post("1", "2"), "{'status':'0','data':'取消收藏成功'}",
-                "POST " + PORTAL + "appUserCollect/appDelCollectVenue.do?userId=1&venueId=2"), "取消收藏成功");
+        proxy.assertResult(new CollectSpaceModel().post("1", "2"),
+                "POST " + PORTAL + "appUserCollect/appCollectVenue.do?userId=1&venueId=2");
+        proxy.assertResult(new CollectSpaceCancelModel().post("1", "2"),
+                "POST " + PORTAL + "appUserCollect/appDelCollectVenue.do?userId=1&venueId=2");
         CollectSpaceListBean bean = proxy.call(new CollectSpaceListModel().post("1", "0", "10"),
                 "{'status':'0','data':[{'venueId':'2','venueName':'市图书馆'}]}",
                 "POST http://venue-api.example/appUserCollect/userAppCollectVen.do?userId=1&pageIndex=0&pageNum=10");
@@ -98,10 +92,10 @@ public class SpaceModelsTest {
 
     @Test
     public void wantToGo() throws Exception {
-        assertResult(proxy.call(new ZanSpaceModel().post("1", "2"), "{'status':'0','data':'ok'}",
-                "POST " + VENUE + "appAddVenueUserWantgo.do?userId=1&venueId=2"), "ok");
-        assertResult(proxy.call(new ZanSpaceCancelModel().post("1", "2"), "{'status':'0','data':'ok'}",
-                "POST " + VENUE + "appDeleteVenueUserWantgo.do?userId=1&venueId=2"), "ok");
+        proxy.assertResult(new ZanSpaceModel().post("1", "2"),
+                "POST " + VENUE + "appAddVenueUserWantgo.do?userId=1&venueId=2");
+        proxy.assertResult(new ZanSpaceCancelModel().post("1", "2"),
+                "POST " + VENUE + "appDeleteVenueUserWantgo.do?userId=1&venueId=2");
         ZanListBean bean = proxy.call(new ZanSpaceNumModel().post("2", "0", "10"),
                 "{'status':'0','data':[{'userId':'1','userName':'张三'}]}",
                 "POST " + VENUE + "appVenueUserWantgoList.do?venueId=2&pageIndex=0&pageNum=10");

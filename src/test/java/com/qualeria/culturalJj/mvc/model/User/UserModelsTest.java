@@ -11,7 +11,6 @@ import com.qualeria.culturalJj.entity.OrderDetailEventBean;
 import com.qualeria.culturalJj.entity.OrderDetailRoomBean;
 import com.qualeria.culturalJj.entity.OrderListHistoryBean;
 import com.qualeria.culturalJj.entity.PayWxConfigInfo;
-import com.qualeria.culturalJj.entity.ResultBean;
 import com.qualeria.culturalJj.entity.ScoreBean;
 
 import java.io.File;
@@ -32,12 +31,6 @@ public class UserModelsTest {
 
     @Rule
     public final ProxyServer proxy = new ProxyServer();
-
-    private void assertResult(Flowable<ResultBean> call, String methodAndUrl) throws Exception {
-        ResultBean bean = proxy.call(call, "{'status':'0','data':'17'}", methodAndUrl);
-        assertEquals("0", bean.getStatus());
-        assertEquals("17", bean.getData());
-    }
 
     private void assertOrders(Flowable<OrderListHistoryBean> call, String methodAndUrl) throws Exception {
         OrderListHistoryBean bean = proxy.call(call, "{'status':'0','data':[{'orderId':'1','orderTitle':'青铜器特展'}]}", methodAndUrl);
@@ -66,8 +59,8 @@ public class UserModelsTest {
 
     @Test
     public void cancelAnOrder() throws Exception {
-        assertResult(new CancelEvnetOrderModel().post("1", "2"), "POST " + VENUE + "appUserActivity/removeAppActivity.do?userId=1&activityOrderId=2");
-        assertResult(new CancelRoomOrderModel().post("1", "9"), "POST " + VENUE + "appUserVenue/removeAppRoomOrder.do?userId=1&roomOrderId=9");
+        proxy.assertResult(new CancelEvnetOrderModel().post("1", "2"), "POST " + VENUE + "appUserActivity/removeAppActivity.do?userId=1&activityOrderId=2");
+        proxy.assertResult(new CancelRoomOrderModel().post("1", "9"), "POST " + VENUE + "appUserVenue/removeAppRoomOrder.do?userId=1&roomOrderId=9");
     }
 
     @Test
@@ -77,13 +70,13 @@ public class UserModelsTest {
         proxy.assertBody("{'orderId':'1'}");
         assertEquals("wxstandin", wx.getData().getAppid());
         assertEquals("wx1100", wx.getData().getPrepayid());
-        assertResult(new AliPayInfoModel().post("1"), "POST http://score-api.example:10019/alipay/preapppay");
+        proxy.assertResult(new AliPayInfoModel().post("1"), "POST http://score-api.example:10019/alipay/preapppay");
         proxy.assertBody("{'orderId':'1'}");
     }
 
     @Test
     public void comments() throws Exception {
-        assertResult(new ReleaseCommentModel().post("1", "2", "3", "good", "http://img", "5"),
+        proxy.assertResult(new ReleaseCommentModel().post("1", "2", "3", "good", "http://img", "5"),
                 "POST " + API + "appActivity/addComment.do?commentUserId=1&commentType=2&commentRkId=3&commentRemark=good&commentImgUrl=http%3A%2F%2Fimg&commentStar=5");
         String list = "{'status':'0','data':[{'commentId':'4','commentRkId':'3','commentRemark':'good'}]}";
         CommentEventListBean events = proxy.call(new CommentEventListModel().post("1", "0", "10"), list,
@@ -108,9 +101,9 @@ public class UserModelsTest {
 
     @Test
     public void score() throws Exception {
-        assertResult(new AddScoreCheckDayModel().post("1"), "POST http://score-api.example:10019/integral/checkDayIntegral");
+        proxy.assertResult(new AddScoreCheckDayModel().post("1"), "POST http://score-api.example:10019/integral/checkDayIntegral");
         proxy.assertBody("{'userId':'1'}");
-        assertResult(new AddScoreShareModel().post("1", "link"), "POST " + VENUE + "appUser/forwardingIntegral.do?userId=1&shareLink=link");
+        proxy.assertResult(new AddScoreShareModel().post("1", "link"), "POST " + VENUE + "appUser/forwardingIntegral.do?userId=1&shareLink=link");
         String list = "{'status':'0','data':[{'integralChange':'5','integralFrom':'签到'}]}";
         ScoreBean all = proxy.call(new ScoreListModel().post("1", "0", "10"), list,
                 "POST " + API + "appUser/appUserIntegralDetailList.do?userId=1&pageIndex=0&pageNum=10");
@@ -127,17 +120,17 @@ public class UserModelsTest {
         File picture = File.createTempFile("feedback", ".png");
         picture.deleteOnExit();
         Files.write(picture.toPath(), "picture-bytes".getBytes());
-        assertResult(new UploadImgModel().post("1", "2", "3", "4", picture),
+        proxy.assertResult(new UploadImgModel().post("1", "2", "3", "4", picture),
                 "POST " + API + "appUser/uploadAppFiles.do?userId=1&cemmentId=2&uploadType=3&modelType=4");
         String part = proxy.last.getBody().readUtf8();
         assertTrue(part, part.contains("name=\"file\"; filename=\"" + picture.getName() + "\""));
         assertTrue(part, part.contains("picture-bytes"));
-        assertResult(new FeedBackModel().post("1", "slow", "http://img"),
+        proxy.assertResult(new FeedBackModel().post("1", "slow", "http://img"),
                 "POST " + VENUE + "appUser/appFeedInformation.do?userId=1&feedContent=slow&feedImgUrl=http%3A%2F%2Fimg");
     }
 
     @Test
     public void editMyInfo() throws Exception {
-        assertResult(new FixUserInfoModel().post("1", "2", "Wang"), "POST " + VENUE + "appUser/editTerminalUser.do?userId=1&userSex=2&userName=Wang");
+        proxy.assertResult(new FixUserInfoModel().post("1", "2", "Wang"), "POST " + VENUE + "appUser/editTerminalUser.do?userId=1&userSex=2&userName=Wang");
     }
 }
