@@ -4,7 +4,9 @@ pay, all under .example), which can't be had. One in-memory process, Python stan
 answers every call of ../shared/api.md by its path, from seeds and from what the calls change.
 
 The app reaches it as its HTTP proxy: run the app's JVM with
--Dhttp.proxyHost=127.0.0.1 -Dhttp.proxyPort=PORT.  Start: python3 stubs/culture_server.py [port]
+-Dhttp.proxyHost=127.0.0.1 -Dhttp.proxyPort=PORT.  Start: python3 stubs/culture_server.py [port [pem]]
+The payment hosts are HTTPS: given a PEM with a key and its certificate, it is the HTTPS proxy too
+(-Dhttps.proxyHost, -Dhttps.proxyPort), ends each tunnel in TLS and answers inside it.
 
 Payments are a billing stand-in: they answer unpaid orders with prepay data and never pay an order.
 """
@@ -13,6 +15,7 @@ import hashlib
 import itertools
 import json
 import math
+import ssl
 import sys
 import threading
 from email.parser import BytesParser
@@ -74,6 +77,7 @@ COMMENTS, FEEDBACK, UPLOADS = [], [], {}
 SCORES = [dict(userId="1", integralChange="10", integralFrom="注册", integralTime=now(-60))]
 IDS = itertools.count(100)
 LOCK = threading.Lock()
+TLS = None
 
 REFUSED = {"status": "1"}
 
@@ -511,6 +515,14 @@ class Handler(BaseHTTPRequestHandler):
 
     do_GET = do_POST
 
+    def do_CONNECT(self):
+        if TLS is None:
+            return self.send(502, b'{"status":"502"}')
+        self.send_response(200)
+        self.end_headers()
+        self.request = TLS.wrap_socket(self.request, server_side=True)
+        self.setup()
+
     def send(self, code, data, content_type="application/json; charset=utf-8"):
         self.send_response(code)
         self.send_header("Content-Type", content_type)
@@ -521,5 +533,8 @@ class Handler(BaseHTTPRequestHandler):
 
 if __name__ == "__main__":
     port = int(sys.argv[1]) if len(sys.argv) > 1 else 8080
+    if len(sys.argv) > 2:
+        TLS = ssl.SSLContext(ssl.PROTOCOL_TLS_SERVER)
+        TLS.load_cert_chain(sys.argv[2])
     print(f"culture stand-in on 127.0.0.1:{port}", flush=True)
     ThreadingHTTPServer(("127.0.0.1", port), Handler).serve_forever()

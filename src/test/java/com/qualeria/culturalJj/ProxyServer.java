@@ -6,14 +6,24 @@ import static org.junit.Assert.assertNotNull;
 import com.google.gson.JsonParser;
 import com.qualeria.culturalJj.entity.ResultBean;
 
+import java.io.FileInputStream;
 import java.io.IOException;
+import java.io.InputStream;
+import java.security.GeneralSecurityException;
+import java.security.KeyStore;
+import java.util.Collections;
 import java.util.concurrent.TimeUnit;
+
+import javax.net.ssl.KeyManagerFactory;
+import javax.net.ssl.SSLContext;
 
 import io.reactivex.Flowable;
 
+import okhttp3.Protocol;
 import okhttp3.mockwebserver.MockResponse;
 import okhttp3.mockwebserver.MockWebServer;
 import okhttp3.mockwebserver.RecordedRequest;
+import okhttp3.mockwebserver.SocketPolicy;
 
 import org.junit.rules.ExternalResource;
 
@@ -27,6 +37,9 @@ public class ProxyServer extends ExternalResource {
     /** The request of the last call(). */
     public RecordedRequest last;
 
+    /** Set by tls(): each call() first opens an HTTPS tunnel through the server. */
+    private boolean tls;
+
     @Override
     protected void before() throws IOException {
         server.start();
@@ -38,10 +51,33 @@ public class ProxyServer extends ExternalResource {
     protected void after() {
         System.clearProperty("http.proxyHost");
         System.clearProperty("http.proxyPort");
+        System.clearProperty("https.proxyHost");
+        System.clearProperty("https.proxyPort");
         try {
             server.shutdown();
         } catch (IOException ignored) {
         }
+    }
+
+    /**
+     * Makes the server the JVM's HTTPS proxy too: it ends each tunnel in TLS with the build's stand-in
+     * certificate and HTTP/1.1, as the stand-in does; the tests' JVM trusts it (javax.net.ssl.trustStore in the pom).
+     */
+    public void tls() throws GeneralSecurityException, IOException {
+        char[] password = System.getProperty("javax.net.ssl.trustStorePassword").toCharArray();
+        KeyStore store = KeyStore.getInstance("PKCS12");
+        try (InputStream in = new FileInputStream(System.getProperty("javax.net.ssl.trustStore"))) {
+            store.load(in, password);
+        }
+        KeyManagerFactory keys = KeyManagerFactory.getInstance(KeyManagerFactory.getDefaultAlgorithm());
+        keys.init(store, password);
+        SSLContext context = SSLContext.getInstance("TLS");
+        context.init(keys.getKeyManagers(), null, null);
+        server.useHttps(context.getSocketFactory(), true);
+        server.setProtocols(Collections.singletonList(Protocol.HTTP_1_1));
+        System.setProperty("https.proxyHost", "127.0.0.1");
+        System.setProperty("https.proxyPort", String.valueOf(server.getPort()));
+        tls = true;
     }
 
     /** Answers the next request with json, in which ' stands for ". */
@@ -51,8 +87,14 @@ public class ProxyServer extends ExternalResource {
 
     /** Runs a model's call against the answer json, and checks its request's "METHOD URL". */
     public <T> T call(Flowable<T> call, String json, String methodAndUrl) throws InterruptedException {
+        if (tls) {
+            server.enqueue(new MockResponse().setSocketPolicy(SocketPolicy.UPGRADE_TO_SSL_AT_END).clearHeaders());
+        }
         answer(json);
         T bean = call.blockingFirst();
+        if (tls) {
+            assertEquals("CONNECT", take().getMethod());
+        }
         last = take();
         assertEquals(methodAndUrl, line(last));
         return bean;
@@ -76,10 +118,11 @@ public class ProxyServer extends ExternalResource {
     }
 
     /**
-     * "METHOD URL" of a proxied request: its request line holds the absolute URL, as getPath() is "/".
+     * "METHOD URL" of a proxied request: its request line holds the absolute URL, as getPath() is "/";
+     * in an HTTPS tunnel it holds the path, and the host is in the Host header.
      */
     public static String line(RecordedRequest request) {
         String[] parts = request.getRequestLine().split(" ");
-        return parts[0] + " " + parts[1];
+        return parts[0] + " " + (request.getHandshake() != null ? "https://" + request.getHeader("Host") + parts[1] : parts[1]);
     }
 }

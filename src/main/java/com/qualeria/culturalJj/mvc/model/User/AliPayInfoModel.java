@@ -24,7 +24,7 @@ public class AliPayInfoModel extends BaseModel{
 
     public AliPayInfoModel() {
 
-        service = networkManager.getRetrofit("http://score-api.example:10019/")
+        service = networkManager.getRetrofit("https://score-api.example:10019/")
                 .create(AliPayInfoService.class);
     }
 

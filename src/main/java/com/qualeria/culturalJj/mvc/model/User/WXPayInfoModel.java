@@ -20,7 +20,7 @@ import retrofit2.http.POST;
 public class WXPayInfoModel extends BaseModel {
 
     public final String TAG = getClass().getName();
-    WXPayInfoService service = networkManager.getRetrofit("http://pay.example:10019/").create(WXPayInfoService.class);
+    WXPayInfoService service = networkManager.getRetrofit("https://pay.example:10019/").create(WXPayInfoService.class);
 
     public Flowable<PayWxConfigInfo> post(String orderId){
 

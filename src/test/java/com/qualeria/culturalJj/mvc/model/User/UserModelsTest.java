@@ -65,12 +65,13 @@ public class UserModelsTest {
 
     @Test
     public void payGetsPrepayData() throws Exception {
+        proxy.tls();
         PayWxConfigInfo wx = proxy.call(new WXPayInfoModel().post("1"),
-                "{'status':'0','data':{'appid':'wxstandin','prepayid':'wx1100','sign':'AB'}}", "POST http://pay.example:10019/pay/wxpreapppay");
+                "{'status':'0','data':{'appid':'wxstandin','prepayid':'wx1100','sign':'AB'}}", "POST https://pay.example:10019/pay/wxpreapppay");
         proxy.assertBody("{'orderId':'1'}");
         assertEquals("wxstandin", wx.getData().getAppid());
         assertEquals("wx1100", wx.getData().getPrepayid());
-        proxy.assertResult(new AliPayInfoModel().post("1"), "POST http://score-api.example:10019/alipay/preapppay");
+        proxy.assertResult(new AliPayInfoModel().post("1"), "POST https://score-api.example:10019/alipay/preapppay");
         proxy.assertBody("{'orderId':'1'}");
     }
 
