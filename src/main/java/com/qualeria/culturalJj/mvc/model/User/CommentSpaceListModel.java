@@ -12,12 +12,12 @@ import retrofit2.http.Query;
 public class CommentSpaceListModel extends BaseModel {
 
     public final String TAG = getClass().getName();
-    CommentEventListService service;
+    CommentSpaceListService service;
 
     public CommentSpaceListModel() {
 
         service = networkManager.getRetrofit("http://venue-api.example/")
-                .create(CommentEventListService.class);
+                .create(CommentSpaceListService.class);
     }
 
     public Flowable<CommentSpaceListBean> post(String  userId, String pageIndex, String pageNum) {
@@ -26,7 +26,7 @@ public class CommentSpaceListModel extends BaseModel {
 
 
 
-    public interface CommentEventListService {
+    public interface CommentSpaceListService {
         @Headers("Cache-Control: public, max-age=3600")
         @POST("/appVenue/appVenueCommentList.do")
         Flowable<CommentSpaceListBean> getBeforeNews(@Query("userId") String userId, @Query("pageIndex") String pageIndex, @Query("pageNum") String pageNum );

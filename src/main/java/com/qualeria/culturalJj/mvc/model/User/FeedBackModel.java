@@ -13,12 +13,12 @@ public class FeedBackModel extends BaseModel {
 
 
     public final String TAG = getClass().getName();
-    RoomOrderDetailService service;
+    FeedBackService service;
 
     public FeedBackModel() {
 
         service = networkManager.getRetrofit("http://venue-api.example/")
-                .create(RoomOrderDetailService.class);
+                .create(FeedBackService.class);
     }
 
     public Flowable<ResultBean> post(String  userId,String feedContent,String feedImgUrl) {
@@ -27,7 +27,7 @@ public class FeedBackModel extends BaseModel {
 
 
 
-    public interface RoomOrderDetailService {
+    public interface FeedBackService {
         @Headers("Cache-Control: public, max-age=3600")
         @POST("/appUser/appFeedInformation.do")
         Flowable<ResultBean> getBeforeNews(@Query("userId") String userId, @Query("feedContent") String feedContent, @Query("feedImgUrl") String feedImgUrl );
