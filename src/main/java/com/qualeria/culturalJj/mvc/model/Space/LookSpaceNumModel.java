@@ -17,11 +17,8 @@ public class LookSpaceNumModel extends BaseModel {
 
     LookNumService service = networkManager.getRetrofit("http://culture-portal.example/").create(LookNumService.class);
 
-    /**
-     * The argument is named activityId here but is sent as the venueId query parameter.
-     */
-    public Flowable<ResultBean> post(String activityId) {
-        return service.getBeforeNews(activityId);
+    public Flowable<ResultBean> post(String venueId) {
+        return service.getBeforeNews(venueId);
     }
 
     public interface LookNumService {

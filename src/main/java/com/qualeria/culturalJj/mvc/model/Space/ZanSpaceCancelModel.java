@@ -21,8 +21,8 @@ public class ZanSpaceCancelModel extends BaseModel{
                 .create(ZanCancelService.class);
     }
 
-    public Flowable<ResultBean> post(String  userId, String activityId) {
-        return service.getBeforeNews(userId, activityId);
+    public Flowable<ResultBean> post(String  userId, String venueId) {
+        return service.getBeforeNews(userId, venueId);
     }
 
 

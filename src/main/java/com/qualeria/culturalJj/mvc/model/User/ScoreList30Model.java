@@ -14,8 +14,8 @@ public class ScoreList30Model extends BaseModel {
     public final String TAG = getClass().getName();
     ScoreListService service = networkManager.getRetrofit("http://api.example/").create(ScoreListService.class);
 
-    public Flowable<ScoreBean> post(String userId, String pageIndex, String PageNum){
-        return service.getBeforeNews(userId,pageIndex,PageNum);
+    public Flowable<ScoreBean> post(String userId, String pageIndex, String pageNum){
+        return service.getBeforeNews(userId,pageIndex,pageNum);
     }
 
     public interface ScoreListService {
@@ -23,6 +23,6 @@ public class ScoreList30Model extends BaseModel {
         @POST("/appUser/appUserIntegralDetail.do")
         Flowable<ScoreBean> getBeforeNews(@Query("userId") String userId,
                                           @Query("pageIndex") String pageIndex,
-                                          @Query("pageNum") String PageNum);
+                                          @Query("pageNum") String pageNum);
     }
 }
