@@ -11,7 +11,6 @@ import android.os.Bundle;
 import android.os.Handler;
 import android.os.Looper;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.ProgressBar;
 import android.widget.RelativeLayout;
@@ -64,12 +63,12 @@ public abstract class BaseMvcActivity extends Activity {
         int layoutId = getLayoutId();
         if (isUseDefaultHeader()) {
             setContentView(R.layout.activity_base_header);
-            getLayoutInflater().inflate(layoutId, (ViewGroup) findViewById(R.id.base_root));
-            toolbar = (RelativeLayout) findViewById(R.id.toolbar);
-            backRv = (RippleView) findViewById(R.id.back_rv);
-            backIv = (ImageView) findViewById(R.id.back_iv);
-            titleTv = (TextView) findViewById(R.id.title_tv);
-            loadingPb = (ProgressBar) findViewById(R.id.loading_pb);
+            getLayoutInflater().inflate(layoutId, findViewById(R.id.base_root));
+            toolbar = findViewById(R.id.toolbar);
+            backRv = findViewById(R.id.back_rv);
+            backIv = findViewById(R.id.back_iv);
+            titleTv = findViewById(R.id.title_tv);
+            loadingPb = findViewById(R.id.loading_pb);
         } else {
             setContentView(layoutId);
         }

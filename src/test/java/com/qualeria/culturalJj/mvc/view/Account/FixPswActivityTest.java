@@ -56,7 +56,7 @@ public class FixPswActivityTest {
         ((EditText) activity.findViewById(R.id.et3)).setText(oldPsw);
         ((EditText) activity.findViewById(R.id.et4)).setText(newPsw);
         ((EditText) activity.findViewById(R.id.et5)).setText(again);
-        RippleView button = (RippleView) activity.findViewById(R.id.tocommit_rv);
+        RippleView button = activity.findViewById(R.id.tocommit_rv);
         int[] at = new int[2];
         button.getLocationInWindow(at);
         float x = at[0] + button.getWidth() / 2f, y = at[1] + button.getHeight() / 2f;
